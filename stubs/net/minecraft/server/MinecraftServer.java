@@ -19,7 +19,6 @@ public class MinecraftServer {
         ServerTickEvents.END_SERVER_TICK.fire(this);
     }
 
-    // Arguments: TICKS [PLAYER...]
     public static void main(String[] args) throws Exception {
         String mod = new String(MinecraftServer.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
         String main = mod.split("\"main\"\\W*\"")[1].split("\"")[0];
@@ -34,7 +33,6 @@ public class MinecraftServer {
         server.players.forEach(System.out::println);
     }
 
-    // Stand-in for Minecraft's PlayerList.
     public record PlayerList(List<ServerPlayer> getPlayers) {
     }
 }

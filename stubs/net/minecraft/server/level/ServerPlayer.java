@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public record ServerPlayer(String name, List<Object> received) {
@@ -16,7 +17,7 @@ public record ServerPlayer(String name, List<Object> received) {
         received.add(message);
     }
 
-    public void playSound(SoundEvents sound, float volume, float pitch) {
+    public void playNotifySound(SoundEvents sound, SoundSource source, float volume, float pitch) {
         received.add(sound + " " + volume + " " + pitch);
     }
 }

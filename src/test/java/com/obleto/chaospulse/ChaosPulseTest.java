@@ -21,7 +21,7 @@ public class ChaosPulseTest {
 
     @Test
     public void pulsesEvery3600TicksWithPlayersOnline() throws Exception {
-        // Loads the mod as the start does, running no ticks.
+        // Loads the mod as the start does.
         MinecraftServer.main(new String[] {"0"});
         List<ServerPlayer> online = server.getPlayerList().getPlayers();
         ServerPlayer alex = new ServerPlayer("Alex", new ArrayList<>());
@@ -37,7 +37,7 @@ public class ChaosPulseTest {
         assertEquals(3, alex.received().size());
         tick(200 * 3600);
         assertEquals(alex.received(), steve.received());
-        // Eight effects, their eight titles and the one sound.
+        // 8 effects, 8 titles, 1 sound.
         assertEquals(17, new HashSet<>(alex.received()).size());
     }
 }
